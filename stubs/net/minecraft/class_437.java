@@ -1,0 +1,44 @@
+// Stand-in for Minecraft's screen.
+package net.minecraft;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public abstract class class_437 {
+    public final List<class_339> widgets = new ArrayList<>();
+    protected final class_2561 field_22785;
+    protected final class_327 field_22793 = new class_327();
+    protected class_310 field_22787;
+    protected int field_22789;
+    protected int field_22790;
+
+    protected class_437(class_2561 title) {
+        field_22785 = title;
+    }
+
+    public void init(class_310 client, int width, int height) {
+        field_22787 = client;
+        field_22789 = width;
+        field_22790 = height;
+        widgets.clear();
+        method_25426();
+    }
+
+    protected abstract void method_25426();
+
+    protected <T extends class_339> T method_37063(T widget) {
+        widgets.add(widget);
+        return widget;
+    }
+
+    public void method_25419() {
+        field_22787.method_1507(null);
+    }
+
+    public void method_25420(class_332 context) {
+    }
+
+    public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
+        for (class_339 widget : widgets) widget.render(context);
+    }
+}
